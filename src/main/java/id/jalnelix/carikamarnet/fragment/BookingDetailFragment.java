@@ -1,0 +1,58 @@
+package id.jalnelix.carikamarnet.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import id.jalnelix.carikamarnet.PaymentActivity;
+import id.jalnelix.carikamarnet.R;
+
+public class BookingDetailFragment extends Fragment {
+
+    /**
+     * Counts clicks on the breakfast checkbox; only its parity is used.
+     */
+    int no = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = null;
+        v = inflater.inflate(R.layout.fragment_booking_detail, container, false);
+
+        Button next = v.findViewById(R.id.continues);
+        CheckBox breakfast = v.findViewById(R.id.checkBox);
+        TextView totals = v.findViewById(R.id.totals);
+
+        breakfast.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The click count decides the total, not the checkbox state: 0, 2, 4 show 320.000
+                // and 1, 3, 5 show 280.000.
+                if (no % 2 ==0){
+                    totals.setText("Rp. 320.000");
+                }else {
+                    totals.setText("Rp. 280.000");
+                }
+                no++;
+            }
+        });
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Finishes the host before starting payment, so back from PaymentActivity does not
+                // return to this screen.
+                getActivity().finish();
+                getActivity().startActivity(new Intent(getContext(), PaymentActivity.class));
+            }
+        });
+        return v;
+    }
+
+}
