@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Google Maps client (com.google.android.gms.maps), which draws nothing and never
+ * calls onMapReady without the Google Play services app on a device. Written from its callers, with
+ * only the members that they use: the map is a list of clickable marker labels under a line that
+ * tells where the camera is.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(latLng, null);
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}

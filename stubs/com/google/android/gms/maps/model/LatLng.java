@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Maps client (com.google.android.gms.maps), which draws nothing and never
+ * calls onMapReady without the Google Play services app on a device. Written from its callers, with
+ * only the members that they use: the map is a list of clickable marker labels under a line that
+ * tells where the camera is.
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
