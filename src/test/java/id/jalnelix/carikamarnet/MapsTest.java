@@ -1,11 +1,11 @@
 package id.jalnelix.carikamarnet;
 
 import static id.jalnelix.carikamarnet.StartFlowTest.assertOpens;
+import static id.jalnelix.carikamarnet.StartFlowTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,19 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
 import id.jalnelix.carikamarnet.fragment.MapsFragment;
 
 /** Jobs 6 and 14: the rooms' map in the drawer home, and the map screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
-
-    private static ArrayList<View> find(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found;
-    }
 
     @Test
     public void areaShowsRoomMarkersWhosePictureOpensOnTap() {

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
-    static void clickText(Activity activity, String text) {
+    static ArrayList<View> find(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        return found;
     }
 
     static void assertOpens(Activity activity, Class<?> next) {
@@ -42,7 +42,7 @@ public class StartFlowTest {
     public void guideSkipOnFirstSlideOpensLanguage() throws Exception {
         Activity guide = launchGuide();
         assertTrue(guide instanceof QuickGuideActivity);
-        clickText(guide, "Lewati");
+        find(guide, "Lewati").get(0).performClick();
         assertOpens(guide, SelectLangActivity.class);
         assertTrue(guide.isFinishing());
     }
@@ -50,9 +50,9 @@ public class StartFlowTest {
     @Test
     public void guideNextThenDoneOpensLanguage() throws Exception {
         Activity guide = launchGuide();
-        clickText(guide, "Next");
+        find(guide, "Next").get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        clickText(guide, "Selesai");
+        find(guide, "Selesai").get(0).performClick();
         assertOpens(guide, SelectLangActivity.class);
         assertTrue(guide.isFinishing());
     }
