@@ -17,7 +17,7 @@ import id.jalnelix.carikamarnet.R;
 public class BookingDetailFragment extends Fragment {
 
     /**
-     * Counts clicks on the breakfast checkbox; only its parity is used.
+     * Counts clicks on the breakfast checkbox.
      */
     int no = 0;
 
@@ -33,9 +33,8 @@ public class BookingDetailFragment extends Fragment {
         breakfast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The click count decides the total, not the checkbox state: 0, 2, 4 show 320.000
-                // and 1, 3, 5 show 280.000.
-                if (no % 2 ==0){
+                // The checkbox state decides the total: checked shows 320.000, unchecked 280.000.
+                if (breakfast.isChecked()){
                     totals.setText("Rp. 320.000");
                 }else {
                     totals.setText("Rp. 280.000");

@@ -74,7 +74,8 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        // Room data shown as markers on the map.
+        // Room data shown as markers on the map, refilled each time the view's map becomes ready.
+        datas.clear();
         datas.add(new DataModel("260.000", -8.168703,114.377248, R.drawable.hot1));
         datas.add(new DataModel("209.000", -8.175429,114.366456, R.drawable.hot2));
         datas.add(new DataModel("580.000", -8.176484,114.382711, R.drawable.hot3));
