@@ -37,7 +37,7 @@ public class MainSecondActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
     private DrawerLayout drawer;
-    Fragment home, mybooking, account, onmybooking, profile, saved;
+    Fragment home, maps, payuponci, mybooking, profile, saved;
     private NavigationView navigationView;
     private TextView dashboard, filter, area, puci;
     private LinearLayout bottom_menu;
@@ -56,9 +56,9 @@ public class MainSecondActivity extends AppCompatActivity
         puci = findViewById(R.id.puci);
         bottom_menu = findViewById(R.id.bottom_menu);
         home = new NearestFragment();
-        mybooking = new MapsFragment();
-        onmybooking = new MyBookingFragment();
-        account = new PayuponCIFragment();
+        maps = new MapsFragment();
+        mybooking = new MyBookingFragment();
+        payuponci = new PayuponCIFragment();
         saved = new SavedFragment();
         profile = new AccountFragment();
         TextView username = navigationView.getHeaderView(0).findViewById(R.id.navUserName);
@@ -140,14 +140,14 @@ public class MainSecondActivity extends AppCompatActivity
         area.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setToMainFragment(mybooking, "MAIN");
+                setToMainFragment(maps, "MAIN");
             }
         });
 
         puci.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setToMainFragment(account, "MAIN");
+                setToMainFragment(payuponci, "MAIN");
             }
         });
     }
@@ -214,7 +214,7 @@ public class MainSecondActivity extends AppCompatActivity
             setToMainFragment(profile, "MAIN");
             bottom_menu.setVisibility(View.GONE);
         } else if (id == R.id.nav_booking) {
-            setToMainFragment(onmybooking, "MAIN");
+            setToMainFragment(mybooking, "MAIN");
             bottom_menu.setVisibility(View.GONE);
         } else if (id == R.id.nav_saved) {
             setToMainFragment(saved, "MAIN");
