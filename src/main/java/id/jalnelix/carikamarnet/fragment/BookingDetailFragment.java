@@ -23,8 +23,7 @@ public class BookingDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = null;
-        v = inflater.inflate(R.layout.fragment_booking_detail, container, false);
+        View v = inflater.inflate(R.layout.fragment_booking_detail, container, false);
 
         Button next = v.findViewById(R.id.continues);
         CheckBox breakfast = v.findViewById(R.id.checkBox);

@@ -32,8 +32,7 @@ public class NearestFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = null;
-        v = inflater.inflate(R.layout.fragment_hotel, container, false);
+        View v = inflater.inflate(R.layout.fragment_hotel, container, false);
 
         room_detail = new RoomFragment();
 

@@ -17,8 +17,7 @@ public class PaymentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = null;
-        v = inflater.inflate(R.layout.fragment_payment, container, false);
+        View v = inflater.inflate(R.layout.fragment_payment, container, false);
 
         TextView payments = v.findViewById(R.id.complete);
         payments.setOnClickListener(new View.OnClickListener() {
