@@ -19,7 +19,7 @@ public class BookingDetailFragment extends Fragment {
     /**
      * Counts clicks on the breakfast checkbox.
      */
-    int no = 0;
+    int clicks = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class BookingDetailFragment extends Fragment {
                 }else {
                     totals.setText("Rp. 280.000");
                 }
-                no++;
+                clicks++;
             }
         });
         next.setOnClickListener(new View.OnClickListener() {

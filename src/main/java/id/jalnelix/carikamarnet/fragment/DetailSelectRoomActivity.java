@@ -33,14 +33,14 @@ public class DetailSelectRoomActivity extends AppCompatActivity {
     }
 
     /**
-     * Stores MainMenu under the key "type" before the commit attaches fm, then puts fm in
+     * Stores fragmentTag under the key "type" before the commit attaches f, then puts f in
      * main_container in place of what was there.
      */
-    public void setToMainFragment(Fragment fm, String MainMenu) {
+    public void setToMainFragment(Fragment f, String fragmentTag) {
         Bundle bundle = new Bundle();
-        bundle.putString("type", MainMenu);
-        fm.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fm).commit();
+        bundle.putString("type", fragmentTag);
+        f.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, f).commit();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class HomeFragment extends Fragment {
 
     Fragment search, room_detail, nearest;
 
-    ImageView seach_room, nearest_room;
+    ImageView search_room, nearest_room;
 
     CardView room, room1;
 
@@ -30,13 +30,13 @@ public class HomeFragment extends Fragment {
         nearest = new NearestFragment();
         room_detail = new RoomFragment();
 
-        seach_room = v.findViewById(R.id.search);
+        search_room = v.findViewById(R.id.search);
         nearest_room = v.findViewById(R.id.nearest);
 
         room = v.findViewById(R.id.room);
         room1 = v.findViewById(R.id.room1);
 
-        seach_room.setOnClickListener(new View.OnClickListener() {
+        search_room.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The cast needs MainActivity as the host; any other host throws

@@ -39,7 +39,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
     private TextView room_name;
     private ImageView picture;
 
-    private CardView mapsv;
+    private CardView room;
 
     private List<DataModel> datas = new ArrayList<>();
 
@@ -52,7 +52,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
         room_name = v.findViewById(R.id.room_name);
         picture = v.findViewById(R.id.picture);
 
-        mapsv = v.findViewById(R.id.room);
+        room = v.findViewById(R.id.room);
 
         // The map is nested in this layout, so it is looked up through the child fragment manager.
         // onMapReady runs once the map is available.
@@ -60,7 +60,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
                 .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
-        mapsv.setOnClickListener(new View.OnClickListener() {
+        room.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getContext(), DetailRoomActivity.class));
