@@ -16,11 +16,6 @@ import id.jalnelix.carikamarnet.R;
 
 public class BookingDetailFragment extends Fragment {
 
-    /**
-     * Counts clicks on the breakfast checkbox.
-     */
-    int clicks = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_booking_detail, container, false);
@@ -38,7 +33,6 @@ public class BookingDetailFragment extends Fragment {
                 }else {
                     totals.setText("Rp. 280.000");
                 }
-                clicks++;
             }
         });
         next.setOnClickListener(new View.OnClickListener() {
